@@ -1,0 +1,26 @@
+package br.com.elnoza.gcc.api.rastreabilidade.model.xml;
+
+import br.com.elnoza.gcc.api.rastreabilidade.model.TipoEvento;
+
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+
+/**
+ * Decryption event, written as "descriptografia"; it carries only the processing station.
+ */
+@XmlRootElement(name="descriptografia")
+public class Descriptografia implements Rastreavel{
+
+	@XmlElement
+	private String estacaoProcessamento;
+
+	public void setEstacaoProcessamento(String estacaoProcessamento) {
+		this.estacaoProcessamento = estacaoProcessamento;
+	}
+
+	@Override
+	public TipoEvento getEvento() {
+		return TipoEvento.DESCRIPTOGRAFIA;
+	}
+
+}
