@@ -5,12 +5,18 @@ import br.com.elnoza.gcc.api.rastreabilidade.model.LogRastreio;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.security.NoSuchAlgorithmException;
 
 import org.junit.Assert;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class LogRastreioTest {
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
 
 	/**
 	 * Passes only if a RastreabilidadeException escapes. The catch checks the exact message and
@@ -23,8 +29,8 @@ public class LogRastreioTest {
 			// Without criarNIUR, obterLinhaCsv is expected to reject the empty NIUR.
 			logRastreio.obterLinhaCsv();
 		} catch (RastreabilidadeException e) {
-			Assert.assertEquals("Campo NIUR n\u00e3o \u00e9 v\u00e1lido, deve ser diferente de vazio.", e.getMessage());
-			throw new RastreabilidadeException("Campo NIUR n\u00e3o \u00e9 v\u00e1lido, deve ser diferente de vazio.");
+			Assert.assertEquals("Campo NIUR nao e valido, deve ser diferente de vazio.", e.getMessage());
+			throw new RastreabilidadeException("Campo NIUR nao e valido, deve ser diferente de vazio.");
 		}
 	}
 
@@ -39,10 +45,10 @@ public class LogRastreioTest {
 		try {
 			logRastreio.obterLinhaCsv();
 		} catch (RastreabilidadeException e) {
-			Assert.assertEquals("Campo PROCESSO n\u00e3o \u00e9 v\u00e1lido, deve ser maior que zero e menor que 99999!",
+			Assert.assertEquals("Campo PROCESSO nao e valido, deve ser maior que zero e menor que 99999!",
 					e.getMessage());
 			throw new RastreabilidadeException(
-					"Campo PROCESSO n\u00e3o \u00e9 v\u00e1lido, deve ser maior que zero e menor que 99999!");
+					"Campo PROCESSO nao e valido, deve ser maior que zero e menor que 99999!");
 		}
 	}
 
@@ -50,15 +56,16 @@ public class LogRastreioTest {
 	public void testeParaLancarExcecaoAoNaoPassarOFluxoProcessamento()
 			throws RastreabilidadeException, NoSuchAlgorithmException, IOException {
 		LogRastreio logRastreio = new LogRastreio();
-		File file = new File("C:\\Users\\usuario.exemplo\\Desktop\\454-001.jpg");
+		File file = tmp.newFile("454-001.jpg");
+		Files.write(file.toPath(), new byte[] { 1, 2, 3 });
 		// Process 1 is the smallest value above zero, so the missing flow is the next expected
 		// failure.
 		logRastreio.criarNIUR(file, 1);
 		try {
 			logRastreio.obterLinhaCsv();
 		} catch (RastreabilidadeException e) {
-			Assert.assertEquals("Campo fluxo n\u00e3o \u00e9 v\u00e1lido, deve ser diferente de vazio.", e.getMessage());
-			throw new RastreabilidadeException("Campo fluxo n\u00e3o \u00e9 v\u00e1lido, deve ser diferente de vazio.");
+			Assert.assertEquals("Campo fluxo nao e valido, deve ser diferente de vazio.", e.getMessage());
+			throw new RastreabilidadeException("Campo fluxo nao e valido, deve ser diferente de vazio.");
 		}
 	}
 }
