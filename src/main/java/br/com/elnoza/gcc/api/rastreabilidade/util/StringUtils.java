@@ -9,11 +9,11 @@ public class StringUtils {
 	 * Completa o texto a esquerda com o caractere ate o tamanho; um texto ja desse tamanho fica igual
 	 */
 	public static String padLeft(String texto, int tamanho, char caractere) {
-		StringBuilder sb = new StringBuilder();
-		for (int i = texto.length(); i < tamanho; i++) {
-			sb.append(caractere);
+		StringBuilder sb = new StringBuilder(texto);
+		while (sb.length() < tamanho) {
+			sb.insert(0, caractere);
 		}
-		return sb.append(texto).toString();
+		return sb.toString();
 	}
 
 	/**
