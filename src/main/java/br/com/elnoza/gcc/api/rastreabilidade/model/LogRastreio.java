@@ -531,8 +531,11 @@ public class LogRastreio {
 		// Buffer length comes from the file length at the moment of the call.
 		byte[] bytesImagem = new byte[(int) file.length()];
 		FileInputStream fis = new FileInputStream(file);
-		fis.read(bytesImagem);
-		fis.close();
+		try {
+			fis.read(bytesImagem);
+		} finally {
+			fis.close();
+		}
 		return bytesImagem;
 	}
 }
