@@ -229,8 +229,8 @@ public class LogRastreio {
 	/**
 	 * No check here; emptiness and length are validated only when obterLinhaCsv runs.
 	 */
-	public void setNiur(String nuir) {
-		this.niur = nuir;
+	public void setNiur(String niur) {
+		this.niur = niur;
 	}
 
 	public String getHash() {

@@ -28,10 +28,10 @@ public class XmlUtils {
         return type.cast(jaxbUnmarshaller.unmarshal(criarFonteSegura(new InputSource(xmlFile.toURI().toString()))));
 	}
 	
-	public static <T> T unmarshaller(URL xmlFile, Class<T> type) throws JAXBException {
+	public static <T> T unmarshaller(URL xmlUrl, Class<T> type) throws JAXBException {
 		JAXBContext jaxbContext = JAXBContext.newInstance(type);
 		Unmarshaller jaxbUnmarshaller = jaxbContext.createUnmarshaller();
-        return type.cast(jaxbUnmarshaller.unmarshal(criarFonteSegura(new InputSource(xmlFile.toExternalForm()))));
+        return type.cast(jaxbUnmarshaller.unmarshal(criarFonteSegura(new InputSource(xmlUrl.toExternalForm()))));
 	}
 	
 	public static <T> String convertXml(T type) throws JAXBException {

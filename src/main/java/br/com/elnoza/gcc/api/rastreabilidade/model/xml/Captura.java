@@ -62,8 +62,8 @@ public class Captura implements Rastreavel{
 	@XmlElement
 	private Long tamanho;
 
-	public void setTipoPersistencia(TipoPersistencia tipoOrigem) {
-		this.tipoPersistencia = tipoOrigem;
+	public void setTipoPersistencia(TipoPersistencia tipoPersistencia) {
+		this.tipoPersistencia = tipoPersistencia;
 	}
 
 	public void setOrigemProcesso(int origemProcesso) {
