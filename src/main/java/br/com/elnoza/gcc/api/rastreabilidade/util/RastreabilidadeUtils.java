@@ -24,11 +24,11 @@ public class RastreabilidadeUtils {
 	}
 	
 	public static String getNomeArquivoRast(int fluxo, String estacao, String sequencia) {
-		return getNomeArquivo(fluxo, estacao, sequencia, ".rast");
+		return getNomeArquivo(fluxo, estacao, sequencia, Constantes.EXTENCAO_LOG_RASTREIO);
 	}
 
 	public static String getNomeArquivoZip(int fluxo, String estacao, String sequencia) {
-		return getNomeArquivo(fluxo, estacao, sequencia, ".zip");
+		return getNomeArquivo(fluxo, estacao, sequencia, Constantes.EXTENCAO_ZIP);
 	}
 	
 	/**
@@ -36,7 +36,7 @@ public class RastreabilidadeUtils {
 	 * extension. A null or empty station leaves two adjacent underscores.
 	 */
 	private static String getNomeArquivo(int fluxo, String estacao, String sequencia, String extensao) {
-		return new StringBuilder("RAST_")
+		return new StringBuilder(Constantes.PREFIXO_NOME_RASTREIO)
 				.append(StringUtils.padLeft(String.valueOf(fluxo), 5, '0'))
 				.append('_')
 				.append(StringUtils.notNullOrEmpty(estacao) ? estacao.toUpperCase() : "")
