@@ -35,10 +35,9 @@ public class XmlUtils {
 	}
 	
 	public static <T> String convertXml(T type) throws JAXBException {
-		JAXBContext context;
 		// The context comes from the runtime class, so subclasses marshal with their own
 		// annotations. A context is built on every call.
-		context = JAXBContext.newInstance(type.getClass());
+		JAXBContext context = JAXBContext.newInstance(type.getClass());
 		Marshaller m = context.createMarshaller();
 		StringWriter ws = new StringWriter();
 		m.marshal(type, ws);		
