@@ -15,8 +15,7 @@ import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 public class Recepcao implements Rastreavel{
 
 	/**
-	 * The service code goes through RecepcaoAdapter. The field name differs from its
-	 * setter-independent element name only by the adapter's output.
+	 * The service code goes through RecepcaoAdapter and is written as its number.
 	 */
 	@XmlJavaTypeAdapter(RecepcaoAdapter.class)
 	private CodigoRecepcao codigoServicoRecepcao;
